@@ -1,0 +1,38 @@
+package com.elvevex.vampires.EntityRenderer;
+
+import com.elvevex.vampires.VampiresClient;
+import com.elvevex.vampires.client.VampireCapeFeatureRenderer_F;
+import com.elvevex.vampires.entity.VampireEntity_F;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1297;
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+import net.minecraft.class_591;
+import net.minecraft.class_927;
+
+@Environment(EnvType.CLIENT)
+public class VampireEntityRenderer_F extends class_927<VampireEntity_F, class_591<VampireEntity_F>> {
+
+	public VampireEntityRenderer_F(class_5617.class_5618 context) {
+		super(context, new class_591<>(context.method_32167 (VampiresClient.VAMPIRE_LAYER_F), false), 0.5f);
+		this.method_4046 (new VampireCapeFeatureRenderer_F(this, context.method_32167 (VampiresClient.VAMPIRE_CAPE_LAYER_F)));
+	}
+
+	@Override
+	public class_2960 method_3931(VampireEntity_F entity) {
+		String variant = "_f";
+		return new class_2960 ("vampires", "textures/entity/vampire_skin" + variant + ".png");
+	}
+
+	protected boolean method_4055(class_1309 entity) {
+		return super.method_4071((class_1308) entity);
+	}
+
+	protected boolean method_3921(class_1297 entity) {
+		return super.method_4071((class_1308) entity);
+	}
+}

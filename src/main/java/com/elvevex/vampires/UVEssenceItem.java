@@ -1,0 +1,21 @@
+package com.elvevex.vampires;
+
+import java.util.List;
+
+import net.minecraft.class_124;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_1937;
+import net.minecraft.class_2561;
+
+public class UVEssenceItem extends class_1792 {
+    public UVEssenceItem(class_1792.class_1793 settings) {
+        super(settings);
+    }
+
+    @Override
+    public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {
+        tooltip.add(class_2561.method_43470("Interesting essence").method_27692(class_124.field_1065));
+    }
+}

@@ -1,0 +1,5 @@
+package com.elvevex.vampires;
+
+public interface VampireStatusAccess {
+    VampireStatusSaver getVampireStatus();
+}

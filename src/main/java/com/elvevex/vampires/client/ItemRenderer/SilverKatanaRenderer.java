@@ -1,0 +1,4 @@
+package com.elvevex.vampires.Client.ItemRenderer;
+
+public class SilverKatanaRenderer {
+}

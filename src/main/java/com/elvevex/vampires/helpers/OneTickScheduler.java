@@ -1,0 +1,32 @@
+package com.elvevex.vampires.helpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.server.MinecraftServer;
+
+public class OneTickScheduler {
+    private static final List<Runnable> taskQueue = new ArrayList<>();
+    private static boolean registered = false;
+
+    public static void schedule(Runnable task) {
+        taskQueue.add(task);
+        if (!registered) {
+            // Fabric listeners cannot be removed, so register only once
+            ServerTickEvents.END_SERVER_TICK.register(OneTickScheduler::runTasks);
+            registered = true;
+        }
+    }
+
+    private static void runTasks(MinecraftServer server) {
+        for (Runnable task : taskQueue) {
+            try {
+                task.run();
+            } catch (Exception e) {
+                System.err.println("OneTickScheduler task failed: " + e.getMessage());
+            }
+        }
+        taskQueue.clear();
+    }
+}
