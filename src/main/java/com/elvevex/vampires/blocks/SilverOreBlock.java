@@ -4,6 +4,7 @@ import com.elvevex.vampires.VampireStatusAccess;
 import com.elvevex.vampires.VampireStatusSaver;
 import com.elvevex.vampires.registry.ModDamageTypes;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -48,7 +49,8 @@ public class SilverOreBlock extends class_2248 {
         }
     }
 
-    public class_1269 onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
+    @Override
+    public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (!world.method_8608()) {
             VampireStatusSaver status = ((VampireStatusAccess) player).getVampireStatus();
             if (status.isVampire() && world instanceof class_3218 serverWorld) {

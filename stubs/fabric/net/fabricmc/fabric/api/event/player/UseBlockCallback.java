@@ -1,0 +1,15 @@
+// Stand-in of Fabric API for the Vampires mod: UseBlockCallback.
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_3965;
+
+public interface UseBlockCallback {
+    Event<UseBlockCallback> EVENT = new Event<>(UseBlockCallback.class);
+
+    class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult);
+}

@@ -1,0 +1,52 @@
+// Stand-in of GeckoLib 4 for the Vampires mod: AnimationController. Processing it asks its state handler which animation to play and remembers it.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+    private final T animatable;
+    private final String name;
+    private final int transitionLength;
+    private final AnimationStateHandler<T> stateHandler;
+    private RawAnimation triggeredAnimation;
+    private RawAnimation currentAnimation;
+    private boolean playing;
+
+    public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+        this.animatable = animatable;
+        this.name = name;
+        this.transitionLength = transitionTickTime;
+        this.stateHandler = animationHandler;
+    }
+
+    public String getName() { return name; }
+
+    public void setAnimation(RawAnimation rawAnimation) { this.triggeredAnimation = rawAnimation; }
+
+    /** One animation step: the state handler runs; on CONTINUE the animation it set plays, on STOP nothing plays. */
+    public void process() {
+        PlayState state = stateHandler.handle(new AnimationState<>(animatable, this));
+        playing = state == PlayState.CONTINUE && triggeredAnimation != null && !triggeredAnimation.getAnimationStages().isEmpty();
+        currentAnimation = playing ? triggeredAnimation : null;
+    }
+
+    public boolean isPlaying() { return playing; }
+
+    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
+
+    /** The name of the first stage of the animation playing, or null. */
+    public String getCurrentAnimationName() {
+        return currentAnimation == null ? null : currentAnimation.getAnimationStages().get(0).animationName();
+    }
+
+    /** The loop type of the first stage of the animation playing, or null. */
+    public Animation.LoopType getCurrentLoopType() {
+        return currentAnimation == null ? null : currentAnimation.getAnimationStages().get(0).loopType();
+    }
+
+    @FunctionalInterface
+    public interface AnimationStateHandler<A extends GeoAnimatable> {
+        PlayState handle(AnimationState<A> state);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: EntityAttribute.
+package net.minecraft;
+
+public class class_1320 {
+    private final String name;
+
+    public class_1320(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return name; }
+}

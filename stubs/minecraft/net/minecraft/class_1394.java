@@ -1,0 +1,7 @@
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: WanderAroundFarGoal (no movement of its own here).
+package net.minecraft;
+
+public class class_1394 extends class_1352 {
+    public class_1394(class_1308 mob, double speed) {
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: Vec3d.
+package net.minecraft;
+
+public class class_243 {
+    public static final class_243 ZERO = new class_243(0, 0, 0);
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.field_1351 = y;
+        this.field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
+
+    public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
+
+    public class_243 method_1020(class_243 v) { return method_1031(-v.field_1352, -v.field_1351, -v.field_1350); }
+
+    public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
+
+    public class_243 method_22882() { return method_1021(-1); }
+
+    public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; }
+
+    public double method_1033() { return Math.sqrt(method_1027()); }
+
+    public double method_37267() { return Math.sqrt(field_1352 * field_1352 + field_1350 * field_1350); }
+
+    public class_243 method_1029() {
+        double len = method_1033();
+        return len < 1.0E-4 ? ZERO : method_1021(1 / len);
+    }
+
+    public class_243 method_1036(class_243 v) {
+        return new class_243(field_1351 * v.field_1350 - field_1350 * v.field_1351,
+                field_1350 * v.field_1352 - field_1352 * v.field_1350,
+                field_1352 * v.field_1351 - field_1351 * v.field_1352);
+    }
+
+    public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
+
+    @Override
+    public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: TrackedDataHandler.
+package net.minecraft;
+
+public interface class_2941<T> {
+}

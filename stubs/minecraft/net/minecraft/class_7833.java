@@ -1,0 +1,14 @@
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: RotationAxis.
+package net.minecraft;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface class_7833 {
+    class_7833 field_40714 = radians -> new Quaternionf().rotationX(radians);
+    class_7833 field_40716 = radians -> new Quaternionf().rotationY(radians);
+
+    Quaternionf rotation(float radians);
+
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+}
