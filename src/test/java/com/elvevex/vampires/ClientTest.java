@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,9 +16,14 @@ import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2477;
+import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_304;
 import net.minecraft.class_3222;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
@@ -144,6 +148,32 @@ class ClientTest {
         client.tick();
         assertFalse(DisguiseTrackerClient.isDisguised(player.method_5667()));
         assertFalse(BatToggleHandler.isDisguisedLocally());
-        assertNull(null);
+    }
+
+    @Test
+    void theBatAndDashKeysAreBoundToZAndB() {
+        Map<String, Integer> keys = new java.util.HashMap<>();
+        for (class_304 binding : client.getKeyBindings()) {
+            if ("key.vampires.keybinds".equals(binding.getCategory())) keys.put(binding.getTranslationKey(), binding.getCode());
+        }
+        assertEquals(Map.of("key.vampires.bat_shift", GLFW.GLFW_KEY_Z, "key.vampires.dashKey", GLFW.GLFW_KEY_B), keys);
+        for (String key : List.of("key.vampires.bat_shift", "key.vampires.dashKey", "key.vampires.keybinds")) {
+            assertTrue(class_2477.getInstance().hasTranslation(key), key);
+        }
+    }
+
+    private List<String> tooltip(class_1792 item) {
+        List<class_2561> lines = new java.util.ArrayList<>();
+        item.method_7851(new class_1799(item), client.field_1687, lines, class_1836.BASIC);
+        return lines.stream().map(class_2561::getString).toList();
+    }
+
+    @Test
+    void tooltipsReadTheirTranslatedLines() {
+        assertEquals(List.of("A sword of pure silver.", "This item burns vampires!"), tooltip(ModItems.SILVER_SWORD));
+        assertEquals("An arrow tipped with silver.", tooltip(ModItems.Silver_Arrow).get(0));
+        assertEquals("A katana forged of silver.", tooltip(ModItems.SILVER_KATANA).get(0));
+        assertEquals(List.of("A golden ring with a UV coating", "Prevents vampires from getting hurt in sunlight"), tooltip(ModItems.UV_Ring));
+        assertEquals("Vampires", ModItems.VAMPIRES_GROUP.method_7737().getString());
     }
 }
