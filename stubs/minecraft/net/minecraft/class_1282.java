@@ -3,24 +3,10 @@ package net.minecraft;
 
 public class class_1282 {
     private final class_6880<class_8110> type;
-    private final class_1297 attacker;
-    private final class_1297 source;
 
     public class_1282(class_6880<class_8110> type) {
-        this(type, null, null);
-    }
-
-    public class_1282(class_6880<class_8110> type, class_1297 source, class_1297 attacker) {
         this.type = type;
-        this.source = source;
-        this.attacker = attacker;
     }
-
-    public class_6880<class_8110> method_48793() { return type; }
-
-    public class_1297 method_5529() { return attacker; }
-
-    public class_1297 method_5526() { return source; }
 
     /** True if the damage type has this id (namespace "minecraft" unless given). */
     public boolean isOf(String id) { return type.key().method_29177().equals(new class_2960(id)); }

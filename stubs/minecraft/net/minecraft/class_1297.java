@@ -20,7 +20,7 @@ public abstract class class_1297 {
     private double x, y, z;
     private class_243 velocity = class_243.ZERO;
     private float yaw, pitch;
-    private boolean onGround, sneaking, swimming, silent;
+    private boolean onGround, sneaking, silent;
     private class_4050 pose = class_4050.field_18076;
     private class_4048 dimensions;
     private float standingEyeHeight;
@@ -154,11 +154,7 @@ public abstract class class_1297 {
 
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
 
-    public boolean method_5681() { return swimming; }
-
-    public void method_5796(boolean swimming) { this.swimming = swimming; }
-
-    public boolean method_5701() { return silent; }
+    public boolean method_5681() { return pose == class_4050.field_18079; }
 
     public void method_5803(boolean silent) { this.silent = silent; }
 
@@ -178,8 +174,6 @@ public abstract class class_1297 {
     public boolean method_5805() { return removalReason == null; }
 
     public boolean method_31481() { return removalReason != null; }
-
-    public class_5529 getRemovalReason() { return removalReason; }
 
     public void method_5650(class_5529 reason) { this.removalReason = reason; }
 
@@ -223,25 +217,12 @@ public abstract class class_1297 {
     // ---- NBT
     public class_2487 method_5647(class_2487 nbt) {
         nbt.method_25927("UUID", uuid);
-        class_2499 pos = new class_2499();
-        for (double d : new double[]{x, y, z}) {
-            class_2487 c = new class_2487();
-            c.method_10582("v", Double.toString(d));
-            pos.add(c);
-        }
-        nbt.method_10566("Pos", pos);
         method_5652(nbt);
         return nbt;
     }
 
     public void method_5651(class_2487 nbt) {
         if (nbt.method_10545("UUID")) uuid = nbt.method_25926("UUID");
-        class_2499 pos = nbt.method_10554("Pos", 10);
-        if (pos.size() == 3) {
-            method_5814(Double.parseDouble(((class_2487) pos.get(0)).method_10558("v")),
-                    Double.parseDouble(((class_2487) pos.get(1)).method_10558("v")),
-                    Double.parseDouble(((class_2487) pos.get(2)).method_10558("v")));
-        }
         method_5749(nbt);
     }
 
@@ -255,6 +236,6 @@ public abstract class class_1297 {
     public String toString() { return getClass().getSimpleName() + "[" + type + " " + uuid + "]"; }
 
     public enum class_5529 {
-        field_26998, field_26999, field_27000
+        field_26998, field_26999
     }
 }

@@ -24,12 +24,10 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> ITEM = vanilla("item", class_1542::new, 0.25f, 0.25f);
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
@@ -47,8 +45,6 @@ public class class_1299<T extends class_1297> {
     public class_2960 getId() { return class_7923.field_41177.method_10221(this); }
 
     public class_2960 method_16351() { return new class_2960(getId().getNamespace(), "entities/" + getId().getPath()); }
-
-    public class_1311 method_5891() { return spawnGroup; }
 
     public class_4048 getDimensions() { return dimensions; }
 

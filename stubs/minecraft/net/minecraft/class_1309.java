@@ -99,8 +99,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1293 method_6112(class_1291 effect) { return effects.get(effect); }
 
-    public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
-
     public boolean method_6016(class_1291 effect) { return effects.remove(effect) != null; }
 
     public boolean method_6012() {

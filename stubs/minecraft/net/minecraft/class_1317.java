@@ -18,7 +18,7 @@ public class class_1317 {
     }
 
     public enum class_1319 {
-        field_6317, field_6318
+        field_6317
     }
 
     public interface class_4306<T extends class_1297> {

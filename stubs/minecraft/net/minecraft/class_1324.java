@@ -26,8 +26,6 @@ public class class_1324 {
 
     public Map<UUID, class_1322> getModifiers() { return modifiers; }
 
-    public double getBaseValue() { return baseValue; }
-
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
 
     /** Base value, plus additions, times (1 + base multipliers), times each total multiplier. */

@@ -13,10 +13,6 @@ public class class_1355 {
         goals.sort(Comparator.comparingInt(g -> (Integer) g[0]));
     }
 
-    public List<class_1352> getGoals() {
-        return goals.stream().map(g -> (class_1352) g[1]).toList();
-    }
-
     public void tick() {
         for (Object[] g : goals) ((class_1352) g[1]).tick();
     }

@@ -8,7 +8,5 @@ public class class_1542 extends class_1297 {
         super(type, world);
     }
 
-    public class_1799 method_6983() { return stack; }
-
     public void setStack(class_1799 stack) { this.stack = stack; }
 }

@@ -22,8 +22,6 @@ public class class_161 {
 
     public class_2960 method_688() { return id; }
 
-    public class_2960 getParentId() { return parentId; }
-
     public Map<String, String> getCriteria() { return criteria; }
 
     public JsonObject toJson() {

@@ -33,16 +33,12 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10548("Health", method_6032());
-        nbt.method_10569("foodLevel", hungerManager.method_7586());
         nbt.method_10569("SleepTimer", field_7487);
     }
 
     @Override
     public void method_5749(class_2487 nbt) {
         super.method_5749(nbt);
-        if (nbt.method_10545("Health")) method_6033(nbt.method_10583("Health"));
-        if (nbt.method_10545("foodLevel")) hungerManager.setFoodLevel(nbt.method_10550("foodLevel"));
         field_7487 = nbt.method_10550("SleepTimer");
     }
 
@@ -81,15 +77,11 @@ public abstract class class_1657 extends class_1309 {
 
     public abstract boolean method_7337();
 
-    public int getSleepTimer() { return field_7487; }
-
     public void method_7266(class_3445<?> stat) { stats.put(stat, 0); }
 
     public int getStat(class_3445<?> stat) { return stats.getOrDefault(stat, 0); }
 
     public void method_7350() { lastAttackedTicks = 0; }
-
-    public int getLastAttackedTicks() { return lastAttackedTicks; }
 
     public void method_23669() {
         setFallFlying(true);

@@ -18,8 +18,6 @@ public abstract class class_1665 extends class_1297 {
         method_5814(owner.method_23317(), owner.getEyePos().field_1351 - 0.1, owner.method_23321());
     }
 
-    public class_1297 method_24921() { return owner; }
-
     public boolean isInGround() { return field_7588; }
 
     protected abstract class_1799 method_7445();

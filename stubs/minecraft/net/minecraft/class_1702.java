@@ -16,7 +16,4 @@ public class class_1702 {
 
     public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
 
-    public float method_7589() { return saturationLevel; }
-
-    public void setSaturationLevel(float saturationLevel) { this.saturationLevel = saturationLevel; }
 }

@@ -18,15 +18,6 @@ public class class_1761 {
 
     public class_2561 method_7737() { return displayName; }
 
-    public class_1799 method_7747() { return icon.get(); }
-
-    /** The stacks the group shows, from its entry collector. */
-    public List<class_1799> method_47313() {
-        List<class_1799> stacks = new ArrayList<>();
-        entryCollector.accept(null, item -> stacks.add(new class_1799(item)));
-        return stacks;
-    }
-
     public static class class_7913 {
         private class_2561 displayName;
         private Supplier<class_1799> icon = () -> class_1799.field_8037;

@@ -15,11 +15,7 @@ public class class_1792 implements class_1935 {
 
     public int method_7882() { return settings.maxCount; }
 
-    public class_1814 method_7862(class_1799 stack) { return settings.rarity; }
-
     public boolean method_19263() { return settings.food != null; }
-
-    public class_4174 method_19264() { return settings.food; }
 
     public float getAttackDamage() { return 0; }
 

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_189 {
-    field_1254("task"), field_1250("challenge"), field_1249("goal");
+    field_1250("challenge");
 
     private final String id;
 

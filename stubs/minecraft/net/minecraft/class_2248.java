@@ -19,8 +19,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     @Override
     public class_1792 method_8389() { return class_1747.BLOCK_ITEMS.getOrDefault(this, class_1802.AIR); }
 
-    public class_4970.class_2251 getSettings() { return settings; }
-
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41175.method_10221(this);

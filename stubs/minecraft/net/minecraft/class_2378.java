@@ -26,8 +26,6 @@ public class class_2378<T> implements Iterable<T> {
 
     public class_2960 method_10221(T entry) { return ids.get(entry); }
 
-    public boolean method_10250(class_2960 id) { return entries.containsKey(id); }
-
     public Optional<class_6880<T>> method_40264(class_5321<T> key) {
         T value = entries.get(key.method_29177());
         return value == null ? Optional.empty() : Optional.of(new class_6880.class_6883<>(key, value));

@@ -21,10 +21,7 @@ public class class_2487 implements class_2520 {
         if (v instanceof class_2520 e) return e.method_10711();
         if (v instanceof Boolean || v instanceof Byte) return 1;
         if (v instanceof Integer) return 3;
-        if (v instanceof Long) return 4;
-        if (v instanceof Float) return 5;
-        if (v instanceof Double) return 6;
-        return 8;
+        return 4;
     }
 
     public class_2520 method_10566(String key, class_2520 element) { entries.put(key, element); return element; }
@@ -35,10 +32,6 @@ public class class_2487 implements class_2520 {
 
     public void method_10544(String key, long value) { entries.put(key, value); }
 
-    public void method_10548(String key, float value) { entries.put(key, value); }
-
-    public void method_10582(String key, String value) { entries.put(key, value); }
-
     public void method_25927(String key, UUID uuid) { entries.put(key, class_2512.method_25929(uuid)); }
 
     public boolean method_10545(String key) { return entries.containsKey(key); }
@@ -47,7 +40,7 @@ public class class_2487 implements class_2520 {
         Object v = entries.get(key);
         if (v == null) return false;
         byte t = typeOf(v);
-        return t == type || type == 99 && t >= 1 && t <= 6;
+        return t == type || type == 99 && t >= 1 && t <= 4;
     }
 
     public Set<String> method_10541() { return entries.keySet(); }
@@ -57,10 +50,6 @@ public class class_2487 implements class_2520 {
     public int method_10550(String key) { return entries.get(key) instanceof Number n ? n.intValue() : 0; }
 
     public long method_10537(String key) { return entries.get(key) instanceof Number n ? n.longValue() : 0L; }
-
-    public float method_10583(String key) { return entries.get(key) instanceof Number n ? n.floatValue() : 0f; }
-
-    public String method_10558(String key) { return entries.get(key) instanceof String s ? s : ""; }
 
     public UUID method_25926(String key) { return class_2512.method_25930((class_2520) entries.get(key)); }
 

@@ -33,8 +33,5 @@ public class class_26 {
         });
     }
 
-    /** Forgets the loaded states, as a restarted world would; the saved data stays. */
-    public void unload() { loaded.clear(); }
-
     public class_2487 getSaved(String id) { return saved.get(id); }
 }

@@ -41,7 +41,7 @@ public class class_310 {
 
     /** The server says the player joined: the game join packet reaches the network handler. */
     public void joinWorld(class_1657 player) {
-        networkHandler.method_11120(new class_2678(server == null ? 0 : server.method_3760().method_14571().indexOf(player), player.method_5667()));
+        networkHandler.method_11120(new class_2678(player.method_5667()));
     }
 
     public List<class_304> getKeyBindings() { return class_304.all(); }

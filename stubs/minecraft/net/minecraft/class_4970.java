@@ -52,10 +52,6 @@ public abstract class class_4970 {
             this.solid = false;
             return this;
         }
-
-        public float getHardness() { return hardness; }
-
-        public boolean isToolRequired() { return toolRequired; }
     }
 
     public abstract static class class_4971 {

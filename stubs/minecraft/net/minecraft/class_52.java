@@ -14,8 +14,6 @@ public class class_52 {
 
     public static class_53 method_324() { return new class_53(); }
 
-    public List<class_55> getPools() { return pools; }
-
     public List<class_1799> generateLoot(class_5819 random) {
         List<class_1799> drops = new ArrayList<>();
         for (class_55 pool : pools) pool.roll(random, drops::add);

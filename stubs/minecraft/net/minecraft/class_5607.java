@@ -3,22 +3,14 @@ package net.minecraft;
 
 public class class_5607 {
     private final class_5609 data;
-    private final int textureWidth;
-    private final int textureHeight;
 
-    private class_5607(class_5609 data, int textureWidth, int textureHeight) {
+    private class_5607(class_5609 data) {
         this.data = data;
-        this.textureWidth = textureWidth;
-        this.textureHeight = textureHeight;
     }
 
     public static class_5607 method_32110(class_5609 data, int textureWidth, int textureHeight) {
-        return new class_5607(data, textureWidth, textureHeight);
+        return new class_5607(data);
     }
-
-    public int getTextureWidth() { return textureWidth; }
-
-    public int getTextureHeight() { return textureHeight; }
 
     /** Builds the part tree; its root part is named "root". */
     public class_630 createModel() { return data.method_32111().createPart("root"); }

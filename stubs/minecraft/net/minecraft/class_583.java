@@ -8,8 +8,6 @@ public abstract class class_583<T extends class_1297> {
         this.root = root;
     }
 
-    public class_630 getRoot() { return root; }
-
     public void render(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
         root.method_22699(matrices, vertices, light, overlay, red, green, blue, alpha);
     }

@@ -20,8 +20,6 @@ public final class class_630 {
 
     public String getName() { return name; }
 
-    public Map<String, class_630> getChildren() { return children; }
-
     public class_630 method_32086(String child) {
         class_630 part = children.get(child);
         if (part == null) throw new NoSuchElementException("Can't find part " + child);

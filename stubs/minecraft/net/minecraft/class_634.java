@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_634 {
     private final class_310 client;
     private class_638 world;
-    private int playerEntityId;
 
     public class_634(class_310 client) {
         this.client = client;
@@ -13,7 +12,6 @@ public class class_634 {
     public void method_11120(class_2678 packet) {
         class_5455 registries = client.getServer() != null ? client.getServer().getRegistryManager() : new class_5455();
         this.world = new class_638(this, class_1937.field_25179, registries);
-        this.playerEntityId = packet.playerEntityId();
         class_746 player = new class_746(client, world, packet.playerUuid());
         world.method_8649(player);
         client.field_1687 = world;
@@ -21,8 +19,6 @@ public class class_634 {
     }
 
     public class_638 getWorld() { return world; }
-
-    public int getPlayerEntityId() { return playerEntityId; }
 
     public class_310 getClient() { return client; }
 }

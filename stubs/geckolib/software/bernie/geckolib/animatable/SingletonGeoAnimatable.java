@@ -9,6 +9,4 @@ public interface SingletonGeoAnimatable extends GeoAnimatable {
     Set<GeoAnimatable> SYNCED_ANIMATABLES = ConcurrentHashMap.newKeySet();
 
     static void registerSyncedAnimatable(GeoAnimatable animatable) { SYNCED_ANIMATABLES.add(animatable); }
-
-    static boolean isSynced(GeoAnimatable animatable) { return SYNCED_ANIMATABLES.contains(animatable); }
 }

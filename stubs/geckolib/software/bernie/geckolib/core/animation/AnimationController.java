@@ -31,10 +31,6 @@ public class AnimationController<T extends GeoAnimatable> {
         currentAnimation = playing ? triggeredAnimation : null;
     }
 
-    public boolean isPlaying() { return playing; }
-
-    public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
-
     /** The name of the first stage of the animation playing, or null. */
     public String getCurrentAnimationName() {
         return currentAnimation == null ? null : currentAnimation.getAnimationStages().get(0).animationName();

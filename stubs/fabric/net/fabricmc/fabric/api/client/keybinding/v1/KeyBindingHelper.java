@@ -20,5 +20,4 @@ public final class KeyBindingHelper {
     }
 
     /** The bindings registered through this helper, in order. */
-    public static List<class_304> getRegistered() { return List.copyOf(MODDED); }
 }

@@ -22,8 +22,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(channel, handler) == null;
     }
 
-    public static PlayChannelHandler unregisterGlobalReceiver(class_2960 channel) { return RECEIVERS.remove(channel); }
-
     /** Sends a packet to the server: the server player of this client's player receives a copy of the buffer. */
     public static void send(class_2960 channel, class_2540 buf) {
         ServerPlayNetworking.receive(serverPlayer(), channel, buf.copy());
