@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1294;
 import net.minecraft.class_1293;
@@ -140,17 +139,11 @@ class BecomingAVampireTest {
 
     @Test
     void aChangedConfigHoldsOnTheNextStartAndABadNumberKeepsTheDefault() throws Exception {
-        Path project = Path.of(System.getProperty("vampires.projectDir"));
         Path gameDir = Files.createTempDirectory("vampires-config");
         Path config = gameDir.resolve("config/vampires-server.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "maxSpeed=2\nmaxHealth=lots\n");
-        String cp = project.resolve("target/classes") + ":" + Files.readString(project.resolve("target/classpath.txt")).trim();
-        Process process = new ProcessBuilder("java", "-Dfabric.side=server", "-Dfabric.gameDir=" + gameDir,
-                "-javaagent:" + project.resolve("target/vampires-agent.jar"), "-cp", cp,
-                "net.fabricmc.loader.impl.launch.Launcher", "server", "1").redirectErrorStream(true).start();
-        String out = new String(process.getInputStream().readAllBytes());
-        assertTrue(process.waitFor(60, TimeUnit.SECONDS));
+        String out = Game.launch(gameDir, 1);
         assertTrue(out.contains("Invalid value for maxHealth, using default: 36"), out);
         List<String> lines = Files.readAllLines(config);
         assertTrue(lines.contains("maxSpeed=2") && lines.contains("maxHealth=36") && lines.contains("maxRegeneration=8"), lines.toString());

@@ -1,5 +1,8 @@
 package com.elvevex.vampires;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1792;
@@ -12,6 +15,18 @@ final class Game {
     private static int players;
 
     private Game() {
+    }
+
+    /** Runs the README's start command of the server mode in a new JVM with its own game directory; returns what it printed. */
+    static String launch(Path gameDir, int ticks) throws Exception {
+        Path project = Path.of(System.getProperty("vampires.projectDir"));
+        String cp = project.resolve("target/classes") + ":" + Files.readString(project.resolve("target/classpath.txt")).trim();
+        Process process = new ProcessBuilder("java", "-Dfabric.side=server", "-Dfabric.gameDir=" + gameDir,
+                "-javaagent:" + project.resolve("target/vampires-agent.jar"), "-cp", cp,
+                "net.fabricmc.loader.impl.launch.Launcher", "server", String.valueOf(ticks)).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) throw new AssertionError("the server did not stop well:\n" + out);
+        return out;
     }
 
     static MinecraftServer server() {

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
@@ -37,15 +36,8 @@ class LaunchTest {
 
     @Test
     void theReadmeStartCommandRunsTheServerToItsEnd() throws Exception {
-        Path project = Path.of(System.getProperty("vampires.projectDir"));
         Path gameDir = Files.createTempDirectory("vampires-run");
-        String cp = project.resolve("target/classes") + ":" + Files.readString(project.resolve("target/classpath.txt")).trim();
-        Process process = new ProcessBuilder("java", "-Dfabric.side=server", "-Dfabric.gameDir=" + gameDir,
-                "-javaagent:" + project.resolve("target/vampires-agent.jar"), "-cp", cp,
-                "net.fabricmc.loader.impl.launch.Launcher", "server", "40").redirectErrorStream(true).start();
-        String out = new String(process.getInputStream().readAllBytes());
-        assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-        assertEquals(0, process.exitValue(), out);
+        String out = Game.launch(gameDir, 40);
         for (String line : List.of("Initializing Vampires configs...", "VAMPIRES! - Initialization!", "VAMPIRES! - Finished",
                 "Player joined the game", "ran 40 ticks", "server stopped")) {
             assertTrue(out.contains(line), line + " missing in:\n" + out);

@@ -12,7 +12,6 @@ import software.bernie.geckolib.model.GeoModel;
 
 public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends class_897<T> implements GeoRenderer<T> {
     protected final GeoModel<T> model;
-    protected T animatable;
     private Rendered lastRendered;
 
     public GeoEntityRenderer(class_5617.class_5618 context, GeoModel<T> model) {
@@ -23,8 +22,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
     @Override
     public GeoModel<T> getGeoModel() { return model; }
 
-    public T getAnimatable() { return animatable; }
-
     @Override
     public class_2960 getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
 
@@ -33,7 +30,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
 
     @Override
     public void method_3936(T entity, float entityYaw, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
-        this.animatable = entity;
         poseStack.method_22903();
         try {
             lastRendered = GeoRenderer.render(this, entity, entity, entity.method_5667().getLeastSignificantBits(), poseStack, bufferSource);

@@ -12,7 +12,6 @@ import software.bernie.geckolib.model.GeoModel;
 
 public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> extends class_756 implements GeoRenderer<T> {
     protected final GeoModel<T> model;
-    protected T animatable;
     private Rendered lastRendered;
 
     public GeoItemRenderer(GeoModel<T> model) {
@@ -22,18 +21,15 @@ public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> extends class
     @Override
     public GeoModel<T> getGeoModel() { return model; }
 
-    public T getAnimatable() { return animatable; }
-
     @Override
     public class_2960 getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
 
     @Override
     @SuppressWarnings("unchecked")
     public void render(class_1799 stack, class_4587 poseStack, class_4597 bufferSource, int packedLight, int packedOverlay) {
-        this.animatable = (T) stack.method_7909();
         poseStack.method_22903();
         try {
-            lastRendered = GeoRenderer.render(this, animatable, stack, 0, poseStack, bufferSource);
+            lastRendered = GeoRenderer.render(this, (T) stack.method_7909(), stack, 0, poseStack, bufferSource);
         } finally {
             poseStack.method_22909();
         }
