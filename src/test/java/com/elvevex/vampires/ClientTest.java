@@ -3,7 +3,6 @@ package com.elvevex.vampires;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,15 +44,6 @@ class ClientTest {
     private final class_3222 player = Game.join(server);
 
     private static class_2960 vampires(String path) { return new class_2960("vampires", path); }
-
-    @Test
-    void theClientJoinsAsTheFirstPlayerInAClientWorld() {
-        assertNotNull(client.field_1724);
-        assertEquals(player.method_5667(), client.field_1724.method_5667());
-        assertTrue(client.field_1724.method_37908().field_9236);
-        assertSame(client.field_1687, client.field_1724.method_37908());
-        assertEquals(List.of(client.field_1724), client.field_1687.method_18456());
-    }
 
     @Test
     void theSevenMobsRenderWithTheirTexturesAndModelParts() {

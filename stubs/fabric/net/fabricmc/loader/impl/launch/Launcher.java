@@ -35,9 +35,10 @@ public final class Launcher {
         MinecraftServer server = start(mode);
         class_3222 player = server.joinPlayer("Player");
         System.out.println("[" + mode + "] " + player.getName() + " joined the game");
+        class_310 client = mode.equals("client") ? class_310.method_1551() : null;
         for (int i = 0; i < ticks; i++) {
             server.tick();
-            if (class_310.method_1551() != null) class_310.method_1551().tick();
+            if (client != null) client.tick();
         }
         System.out.println("[" + mode + "] ran " + server.getTicks() + " ticks, time of day " + server.method_30002().method_8532());
         server.stop();
