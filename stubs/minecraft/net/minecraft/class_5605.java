@@ -3,6 +3,4 @@ package net.minecraft;
 
 public record class_5605(float radius) {
     public static final class_5605 field_27715 = new class_5605(0.0f);
-
-    public class_5605 add(float more) { return new class_5605(radius + more); }
 }

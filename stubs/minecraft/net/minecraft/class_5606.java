@@ -17,12 +17,7 @@ public class class_5606 {
     }
 
     public class_5606 method_32097(float x, float y, float z, float sizeX, float sizeY, float sizeZ) {
-        return cuboid(x, y, z, sizeX, sizeY, sizeZ, class_5605.field_27715);
-    }
-
-    public class_5606 cuboid(float x, float y, float z, float sizeX, float sizeY, float sizeZ, class_5605 dilation) {
-        float d = dilation.radius();
-        cuboids.add(new class_630.Cuboid(x - d, y - d, z - d, sizeX + 2 * d, sizeY + 2 * d, sizeZ + 2 * d, u, v));
+        cuboids.add(new class_630.Cuboid(x, y, z, sizeX, sizeY, sizeZ, u, v));
         return this;
     }
 

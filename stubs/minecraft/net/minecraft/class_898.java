@@ -53,7 +53,7 @@ public class class_898 {
         return recorder;
     }
 
-    /** The vanilla bat renderer: a head with ears and a body with two two-piece wings. */
+    /** The vanilla bat renderer: a head, and a body with two wings (parts by name: the stand-in draws names, not geometry). */
     public static class BatRenderer extends class_927<class_1420, class_583<class_1420>> {
         public static final class_2960 TEXTURE = new class_2960("textures/entity/bat.png");
 
@@ -67,14 +67,10 @@ public class class_898 {
         private static class_5609 modelData() {
             class_5609 data = new class_5609();
             class_5610 root = data.method_32111();
-            class_5610 head = root.method_32117("head", class_5606.method_32108().method_32101(0, 0).method_32097(-3, -3, -3, 6, 6, 6), class_5603.NONE);
-            head.method_32117("right_ear", class_5606.method_32108().method_32101(24, 0).method_32097(-4, -6, -2, 3, 4, 1), class_5603.NONE);
-            head.method_32117("left_ear", class_5606.method_32108().method_32101(24, 0).method_32097(1, -6, -2, 3, 4, 1), class_5603.NONE);
-            class_5610 body = root.method_32117("body", class_5606.method_32108().method_32101(0, 16).method_32097(-3, 4, -3, 6, 12, 6), class_5603.NONE);
-            class_5610 rightWing = body.method_32117("right_wing", class_5606.method_32108().method_32101(42, 0).method_32097(-12, 1, 1.5f, 10, 16, 1), class_5603.NONE);
-            rightWing.method_32117("right_wing_tip", class_5606.method_32108().method_32101(24, 16).method_32097(-8, 1, 0, 8, 12, 1), class_5603.method_32090(-12, 1, 1.5f));
-            class_5610 leftWing = body.method_32117("left_wing", class_5606.method_32108().method_32101(42, 0).method_32097(2, 1, 1.5f, 10, 16, 1), class_5603.NONE);
-            leftWing.method_32117("left_wing_tip", class_5606.method_32108().method_32101(24, 16).method_32097(0, 1, 0, 8, 12, 1), class_5603.method_32090(12, 1, 1.5f));
+            root.method_32117("head", class_5606.method_32108().method_32097(0, 0, 0, 1, 1, 1), class_5603.NONE);
+            class_5610 body = root.method_32117("body", class_5606.method_32108().method_32097(0, 0, 0, 1, 1, 1), class_5603.NONE);
+            body.method_32117("right_wing", class_5606.method_32108().method_32097(0, 0, 0, 1, 1, 1), class_5603.NONE);
+            body.method_32117("left_wing", class_5606.method_32108().method_32097(0, 0, 0, 1, 1, 1), class_5603.NONE);
             return data;
         }
     }
