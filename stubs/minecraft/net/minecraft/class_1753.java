@@ -1,4 +1,5 @@
-// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: BowItem: letting go shoots the first arrow of the inventory from the player's eyes along the look.
+// Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: BowItem: letting go shoots the first arrow of the
+// inventory from the player's eyes along the look, faster the longer it was drawn (full after 20 ticks).
 package net.minecraft;
 
 public class class_1753 extends class_1792 {
@@ -15,18 +16,12 @@ public class class_1753 extends class_1792 {
                 break;
             }
         }
-        float pull = getPullProgress(72000 - remainingUseTicks);
+        float pull = Math.min((72000 - remainingUseTicks) / 20.0f, 1.0f);
         if (arrows.method_7960() || pull < 0.1f || world.field_9236) return;
         class_1665 arrow = ((class_1744) arrows.method_7909()).method_7702(world, arrows, player);
         arrow.method_5814(player.method_23317(), player.getEyePos().field_1351 - 0.1, player.method_23321());
         arrow.method_18799(player.method_5828(1.0f).method_1021(pull * 3.0f));
         world.method_8649(arrow);
         if (!player.method_7337()) arrows.method_7934(1);
-    }
-
-    public static float getPullProgress(int useTicks) {
-        float f = useTicks / 20.0f;
-        f = (f * f + f * 2.0f) / 3.0f;
-        return Math.min(f, 1.0f);
     }
 }
