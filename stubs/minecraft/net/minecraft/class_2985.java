@@ -5,12 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_2985 {
-    private final class_3222 owner;
     private final Map<class_161, class_167> progress = new HashMap<>();
-
-    public class_2985(class_3222 owner) {
-        this.owner = owner;
-    }
 
     public class_167 method_12882(class_161 advancement) {
         return progress.computeIfAbsent(advancement, class_167::new);

@@ -10,19 +10,18 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
     private final MinecraftServer server;
-    public final class_3225 field_13974 = new class_3225(this);
+    public final class_3225 field_13974 = new class_3225();
     public final class_3244 field_13987;
     private final class_2985 advancementTracker;
+    private final String name;
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
         super(world);
         this.server = server;
-        this.field_13987 = new class_3244(server, this);
-        this.advancementTracker = new class_2985(this);
+        this.field_13987 = new class_3244(this);
+        this.advancementTracker = new class_2985();
         this.name = name;
     }
-
-    private final String name;
 
     public String getName() { return name; }
 
@@ -114,10 +113,5 @@ public class class_3222 extends class_1657 {
     public void shootBow(int useTicks) {
         class_1799 bow = method_6047();
         if (bow.method_7909() instanceof class_1753 bowItem) bowItem.method_7840(bow, method_37908(), this, 72000 - useTicks);
-    }
-
-    @Override
-    public void method_5773() {
-        super.method_5773();
     }
 }

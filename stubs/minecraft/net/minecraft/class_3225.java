@@ -2,12 +2,7 @@
 package net.minecraft;
 
 public class class_3225 {
-    private final class_3222 player;
     private class_1934 gameMode = class_1934.field_9215;
-
-    public class_3225(class_3222 player) {
-        this.player = player;
-    }
 
     public class_1934 method_14257() { return gameMode; }
 
