@@ -9,14 +9,12 @@ import java.util.Map;
 public class class_304 {
     private static final Map<String, class_304> KEYS_BY_ID = new LinkedHashMap<>();
     private final String translationKey;
-    private final class_3675.class_307 type;
     private final int code;
     private final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.type = type;
         this.code = code;
         this.category = category;
         KEYS_BY_ID.put(translationKey, this);

@@ -26,12 +26,6 @@ public class class_4587 {
         rotations.add(new Quaternionf(rotation));
     }
 
-    /** The current pose. */
-    public Matrix4f peek() { return poses.peek(); }
-
-    /** True when every push has been popped. */
-    public boolean isEmpty() { return poses.size() == 1; }
-
     /** Every rotation multiplied onto this stack so far, in order. */
     public List<Quaternionf> getRotations() { return List.copyOf(rotations); }
 }
