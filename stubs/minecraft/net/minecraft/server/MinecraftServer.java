@@ -127,16 +127,11 @@ public class MinecraftServer {
 
     /** A player joins: loaded from its saved data if it has any, placed in the overworld, JOIN fired. */
     public class_3222 joinPlayer(String name) {
-        class_3218 world = method_30002();
-        class_3222 player = new class_3222(this, world, name);
-        player.setUuid(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
-        player.method_5814(0.5, class_1937.GROUND_Y, 0.5);
-        player.method_24830(true);
+        class_3222 player = newPlayer(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
         class_2487 saved = savedPlayers.get(player.method_5667());
         if (saved != null) player.method_5651(saved);
         playerManager.method_14571().add(player);
-        world.method_8649(player);
-        ConnectionListener.joined(this, player);
+        placeInWorld(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, (id, buf) -> ServerPlayNetworking.send(player, id, buf), this);
         return player;
     }
@@ -157,17 +152,26 @@ public class MinecraftServer {
 
     /** A dead player respawns as a new player entity: COPY_FROM is fired with the old and the new one. */
     public class_3222 respawn(class_3222 old) {
-        class_3218 world = method_30002();
-        class_3222 player = new class_3222(this, world, old.getName());
-        player.setUuid(old.method_5667());
-        player.method_5814(0.5, class_1937.GROUND_Y, 0.5);
-        player.method_24830(true);
+        class_3222 player = newPlayer(old.getName(), old.method_5667());
         ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(old, player, false);
         old.method_31472();
         playerManager.method_14571().set(playerManager.method_14571().indexOf(old), player);
-        world.method_8649(player);
-        ConnectionListener.joined(this, player);
+        placeInWorld(player);
         return player;
+    }
+
+    /** A player entity at the overworld's spawn, standing on the ground. */
+    private class_3222 newPlayer(String name, UUID uuid) {
+        class_3222 player = new class_3222(this, method_30002(), name);
+        player.setUuid(uuid);
+        player.method_5814(0.5, class_1937.GROUND_Y, 0.5);
+        player.method_24830(true);
+        return player;
+    }
+
+    private void placeInWorld(class_3222 player) {
+        method_30002().method_8649(player);
+        ConnectionListener.joined(this, player);
     }
 
     /** Natural spawning at a position: picks one of the biome's spawn entries for the group by weight and

@@ -23,9 +23,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
     public GeoModel<T> getGeoModel() { return model; }
 
     @Override
-    public class_2960 getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
-
-    @Override
     public class_2960 method_3931(T entity) { return getTextureLocation(entity); }
 
     @Override

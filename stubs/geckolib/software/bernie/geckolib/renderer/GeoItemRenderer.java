@@ -3,7 +3,6 @@ package software.bernie.geckolib.renderer;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_756;
@@ -20,9 +19,6 @@ public class GeoItemRenderer<T extends class_1792 & GeoAnimatable> extends class
 
     @Override
     public GeoModel<T> getGeoModel() { return model; }
-
-    @Override
-    public class_2960 getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import software.bernie.geckolib.model.GeoModel;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    class_2960 getTextureLocation(T animatable);
+    default class_2960 getTextureLocation(T animatable) { return getGeoModel().getTextureResource(animatable); }
 
     /** The last render of this renderer, or null. */
     Rendered getLastRendered();
