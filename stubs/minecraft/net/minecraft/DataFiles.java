@@ -1,8 +1,15 @@
 // Stand-in of Minecraft 1.20.1 (intermediary names) for the Vampires mod: the data loader's part: finds data/<namespace>/<kind>/<path>.json on the classpath.
 package net.minecraft;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -47,6 +54,17 @@ public final class DataFiles {
             }
         } catch (Exception e) {
             throw new IllegalStateException("Could not read data/*/" + kind, e);
+        }
+    }
+
+    /** The JSON file at that path on the classpath (assets/... or data/...), or null when there is none. */
+    public static JsonObject readJson(String path) {
+        InputStream in = ClassLoader.getSystemResourceAsStream(path);
+        if (in == null) return null;
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

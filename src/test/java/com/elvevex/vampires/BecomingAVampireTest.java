@@ -110,6 +110,7 @@ class BecomingAVampireTest {
         Game.use(lord, ModItems.Vampire_Lord_Blood);
         Game.use(lord, ModItems.Vampire_Lord_Blood);
         server.tick(20);
+        Game.status(lord).setLastAppliedHealthAddition(4);
         Game.use(lord, ModItems.Darkness_Reset);
         assertTrue(lord.method_29504());
         VampireStatusSaver status = Game.status(server.respawn(lord));

@@ -24,9 +24,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_304;
 import net.minecraft.class_3222;
-import net.minecraft.class_4587;
 import net.minecraft.class_4597;
-import net.minecraft.class_4608;
 import net.minecraft.class_7833;
 import net.minecraft.class_898;
 import net.minecraft.server.MinecraftServer;
@@ -95,18 +93,20 @@ class ClientTest {
     }
 
     @Test
-    void theKatanaRendererDrawsItsGeckoLibModelPlayingIdle() {
+    void aHeldKatanaIsDrawnByItsGeckoLibRendererPlayingIdle() {
         class_1799 katana = new class_1799(ModItems.SILVER_KATANA);
+        class_1297 guard = ModEntities.VAMPIRE_GUARD.method_5883(client.field_1687);
+        guard.method_5673(class_1304.field_6173, katana);
+        class_4597.Recorder drawn = client.method_1561().render(guard);
+        assertSame(katana, drawn.drawn.get(1).subject());
+        assertEquals(vampires("textures/item/silver_katana.png"), drawn.drawn.get(1).texture());
+        assertEquals(List.of("silver_katana"), drawn.drawn.get(1).parts());
         SilverKatanaRenderer renderer = assertInstanceOf(SilverKatanaRenderer.class, RenderProvider.of(katana).getCustomRenderer());
-        class_4597.Recorder drawn = new class_4597.Recorder();
-        renderer.render(katana, new class_4587(), drawn, class_898.FULL_LIGHT, class_4608.field_21444);
         GeoRenderer.Rendered r = renderer.getLastRendered();
+        assertSame(katana, r.subject());
         assertEquals(vampires("geo/item/silver_katana.geo.json"), r.model());
-        assertEquals(vampires("textures/item/silver_katana.png"), r.texture());
         assertEquals(vampires("animations/item/silver_katana.animation.json"), r.animation());
         assertEquals(new GeoRenderer.Played("controller", "idle", Animation.LoopType.LOOP), r.controller("controller"));
-        assertSame(katana, drawn.drawn.get(0).subject());
-        assertEquals(vampires("textures/item/silver_katana.png"), drawn.drawn.get(0).texture());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in of GeckoLib 4 for the Vampires mod: GeoRenderer (a render processes the animatable's controllers and records what it drew).
+// Stand-in of GeckoLib 4 for the Vampires mod: GeoRenderer (a render reads the model's geo file, processes the animatable's controllers and draws each bone).
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;
@@ -36,17 +36,18 @@ public interface GeoRenderer<T extends GeoAnimatable> {
     /** The render step shared by the entity and item renderers. */
     static <T extends GeoAnimatable> Rendered render(GeoRenderer<T> renderer, T animatable, Object subject, long instanceId, class_4587 matrices,
             class_4597 vertexConsumers) {
+        GeoModel<T> model = renderer.getGeoModel();
+        List<String> bones = model.getBakedModel(model.getModelResource(animatable));
         AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
-        manager.processControllers();
+        manager.processControllers(model);
         List<Played> played = new ArrayList<>();
         for (AnimationController<T> controller : manager.getAnimationControllers().values()) {
             played.add(new Played(controller.getName(), controller.getCurrentAnimationName(), controller.getCurrentLoopType()));
         }
-        GeoModel<T> model = renderer.getGeoModel();
         class_2960 texture = renderer.getTextureLocation(animatable);
         class_4597.Recorder.begin(vertexConsumers, subject);
         try {
-            vertexConsumers.getBuffer(class_1921.method_23576(texture));
+            bones.forEach(vertexConsumers.getBuffer(class_1921.method_23576(texture))::drawPart);
         } finally {
             class_4597.Recorder.end(vertexConsumers);
         }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
 
 public class AnimatableManager<T extends GeoAnimatable> {
     private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
@@ -21,9 +22,9 @@ public class AnimatableManager<T extends GeoAnimatable> {
 
     public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
 
-    /** Each controller runs its state handler once. */
-    public void processControllers() {
-        for (AnimationController<T> controller : controllers.values()) controller.process();
+    /** Each controller runs its state handler once, with the model's animations. */
+    public void processControllers(GeoModel<T> model) {
+        for (AnimationController<T> controller : controllers.values()) controller.process(model);
     }
 
     public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {

@@ -1,10 +1,7 @@
-// Stand-in of GeckoLib 4 for the Vampires mod: Animation, with its loop types.
+// Stand-in of GeckoLib 4 for the Vampires mod: Animation (one named animation of an animation file), with its loop types.
 package software.bernie.geckolib.core.animation;
 
-public final class Animation {
-    private Animation() {
-    }
-
+public record Animation(String name) {
     public enum LoopType {
         DEFAULT, PLAY_ONCE, HOLD_ON_LAST_FRAME, LOOP
     }

@@ -3,6 +3,7 @@ package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final T animatable;
@@ -22,10 +23,11 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public void setAnimation(RawAnimation rawAnimation) { this.triggeredAnimation = rawAnimation; }
 
-    /** One animation step: the state handler runs; on CONTINUE the animation it set plays, on STOP nothing plays. */
-    public void process() {
+    /** One animation step: the state handler runs; on CONTINUE the animation it set plays when the model's animation file holds each of its stages, else nothing plays. */
+    public void process(GeoModel<T> model) {
         PlayState state = stateHandler.handle(new AnimationState<>(animatable, this));
-        playing = state == PlayState.CONTINUE && triggeredAnimation != null && !triggeredAnimation.getAnimationStages().isEmpty();
+        playing = state == PlayState.CONTINUE && triggeredAnimation != null && !triggeredAnimation.getAnimationStages().isEmpty()
+                && triggeredAnimation.getAnimationStages().stream().allMatch(stage -> model.getAnimation(animatable, stage.animationName()) != null);
         currentAnimation = playing ? triggeredAnimation : null;
     }
 

@@ -18,6 +18,4 @@ public final class KeyBindingHelper {
         MODDED.add(keyBinding);
         return keyBinding;
     }
-
-    /** The bindings registered through this helper, in order. */
 }
