@@ -5,12 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.DataFiles;
 import net.minecraft.class_2960;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.Animation;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
+    private static final Map<class_2960, JsonObject> FILES = new ConcurrentHashMap<>();
+
     public abstract class_2960 getModelResource(T animatable);
 
     public abstract class_2960 getTextureResource(T animatable);
@@ -36,8 +40,8 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         return file.getAsJsonObject("animations").has(name) ? new Animation(name) : null;
     }
 
-    /** assets/namespace/path on the classpath, or null. */
+    /** assets/namespace/path on the classpath, read once, or null. */
     private static JsonObject read(class_2960 location) {
-        return DataFiles.readJson("assets/" + location.getNamespace() + "/" + location.getPath());
+        return FILES.computeIfAbsent(location, l -> DataFiles.readJson("assets/" + l.getNamespace() + "/" + l.getPath()));
     }
 }

@@ -11,7 +11,6 @@ public class AnimationController<T extends GeoAnimatable> {
     private final AnimationStateHandler<T> stateHandler;
     private RawAnimation triggeredAnimation;
     private RawAnimation currentAnimation;
-    private boolean playing;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
         this.animatable = animatable;
@@ -26,7 +25,7 @@ public class AnimationController<T extends GeoAnimatable> {
     /** One animation step: the state handler runs; on CONTINUE the animation it set plays when the model's animation file holds each of its stages, else nothing plays. */
     public void process(GeoModel<T> model) {
         PlayState state = stateHandler.handle(new AnimationState<>(animatable, this));
-        playing = state == PlayState.CONTINUE && triggeredAnimation != null && !triggeredAnimation.getAnimationStages().isEmpty()
+        boolean playing = state == PlayState.CONTINUE && triggeredAnimation != null && !triggeredAnimation.getAnimationStages().isEmpty()
                 && triggeredAnimation.getAnimationStages().stream().allMatch(stage -> model.getAnimation(animatable, stage.animationName()) != null);
         currentAnimation = playing ? triggeredAnimation : null;
     }
