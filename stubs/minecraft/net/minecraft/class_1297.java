@@ -12,6 +12,7 @@ public abstract class class_1297 {
     protected final class_2945 field_6011 = new class_2945();
     protected final class_5819 field_5974 = class_5819.method_43047();
     public int field_6012;
+    public int field_6008;
     public float field_5982;
     public float field_6004;
     public float field_5994;

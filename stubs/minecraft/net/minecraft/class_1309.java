@@ -14,6 +14,7 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private float health;
+    private float lastDamageTaken;
     private boolean fallFlying;
     private class_1282 recentDamageSource;
     private boolean dead;
@@ -53,8 +54,16 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || dead || method_31481() || isInvulnerableTo(source)) return false;
+        // the game's hurt cooldown: within its first 10 ticks only the part above the last hit lands
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) return false;
+            method_6033(health - (amount - lastDamageTaken));
+        } else {
+            field_6008 = 20;
+            method_6033(health - amount);
+        }
+        lastDamageTaken = amount;
         recentDamageSource = source;
-        method_6033(health - amount);
         if (health <= 0) method_6078(source);
         return true;
     }
@@ -159,6 +168,7 @@ public abstract class class_1309 extends class_1297 {
         super.method_5773();
         field_6220 = field_6283;
         field_6259 = field_6241;
+        if (field_6008 > 0) field_6008--;
         effects.values().removeIf(e -> !e.tickDown());
         if (fallFlying && (method_24828() || method_5799())) fallFlying = false;
     }

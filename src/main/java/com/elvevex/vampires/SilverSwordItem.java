@@ -51,6 +51,7 @@ public class SilverSwordItem extends class_1829 {
                 if (attacker.method_37908() instanceof class_3218 serverWorld) {
 
                     class_1282 damageSource = attacker.method_48923().method_48830();
+                    target.field_6008 = 0;
                     target.method_5643(damageSource, 4.0f);
                 }
             }

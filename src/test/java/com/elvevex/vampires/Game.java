@@ -52,6 +52,7 @@ final class Game {
         class_3222 player = join(server);
         use(player, ModItems.Vampire_Blood);
         player.method_6033(player.method_6063());
+        player.field_6008 = 0;
         player.getMessages().clear();
         return player;
     }

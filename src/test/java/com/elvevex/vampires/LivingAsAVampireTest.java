@@ -152,6 +152,7 @@ class LivingAsAVampireTest {
         assertEquals(18.0f, cow.method_6032());
         assertTrue(world.particles.contains(class_2398.field_11209) && world.sounds.contains(class_3417.field_20613));
 
+        server.tick(10);
         vampire.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8469));
         vampire.useEntity(cow, class_1268.field_5808);
         assertEquals(1, vampire.method_31548().count(ModItems.Bottle_of_Blood));

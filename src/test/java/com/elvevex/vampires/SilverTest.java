@@ -108,6 +108,7 @@ class SilverTest {
             class_2338 below = p.method_24515().method_10074();
             world.method_8501(below, ModBlocks.SILVER_ORE.method_9564());
             p.stepOn();
+            server.tick(10);
             p.useBlock(below, class_1268.field_5808);
             p.breakBlock(below);
         }

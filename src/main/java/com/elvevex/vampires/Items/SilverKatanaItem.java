@@ -75,6 +75,7 @@ public class SilverKatanaItem extends class_1829 implements GeoItem {
             if (isVampireEntity || isVampirePlayer) {
                 if (attacker.method_37908 () instanceof class_3218 world) {
                     class_1282 damageSource = attacker.method_48923 ().method_48830 ();
+                    target.field_6008 = 0;
                     target.method_5643 (damageSource, 6.0f);
                 }
             }

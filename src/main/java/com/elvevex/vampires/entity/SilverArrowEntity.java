@@ -99,6 +99,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
         // Apply effect if any check succeeded
         if (isVampire) {
             target.method_6092(new class_1293(class_1294.field_5911, 200, 1));
+            target.field_6008 = 0;
             target.method_5643(method_48923().method_48829(), 16.0f); // Your custom damage
         }
     }
