@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elvevex.vampires.client.DisguiseTrackerClient;
+import com.elvevex.vampires.helpers.OneTickScheduler;
+import java.util.ArrayList;
+import java.util.List;
 import net.fabricmc.loader.impl.launch.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -63,6 +66,16 @@ class BatFormDashGlideTest {
         assertEquals(1.8f, player.method_17682());
         assertEquals(1.62f, player.method_5751());
         assertFalse(DisguiseTrackerClient.isDisguised(player.method_5667()) || BatToggleHandler.isDisguisedLocally());
+    }
+
+    @Test
+    void aTaskScheduledByATaskRunsOnTheNextTick() {
+        List<String> ran = new ArrayList<>();
+        OneTickScheduler.schedule(() -> OneTickScheduler.schedule(() -> ran.add("next")));
+        server.tick();
+        assertTrue(ran.isEmpty());
+        server.tick();
+        assertEquals(List.of("next"), ran);
     }
 
     @Test

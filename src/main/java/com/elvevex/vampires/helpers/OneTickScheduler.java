@@ -20,13 +20,14 @@ public class OneTickScheduler {
     }
 
     private static void runTasks(MinecraftServer server) {
-        for (Runnable task : taskQueue) {
+        List<Runnable> tasks = new ArrayList<>(taskQueue); // a task may schedule the next tick's work
+        for (Runnable task : tasks) {
             try {
                 task.run();
             } catch (Exception e) {
                 System.err.println("OneTickScheduler task failed: " + e.getMessage());
             }
         }
-        taskQueue.clear();
+        taskQueue.subList(0, tasks.size()).clear();
     }
 }
