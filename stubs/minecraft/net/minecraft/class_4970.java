@@ -60,5 +60,7 @@ public abstract class class_4970 {
         public class_3610 method_26227() { return new class_3610(method_26204().settings.fluid); }
 
         public boolean isSolid() { return method_26204().settings.solid; }
+
+        public boolean method_27852(class_2248 block) { return method_26204() == block; }
     }
 }

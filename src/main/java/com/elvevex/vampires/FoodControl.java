@@ -78,8 +78,8 @@ public class FoodControl {
                 if (entity.method_5864() == class_1299.field_6097 && entity instanceof class_1657 targetPlayer) {
                     VampireStatusSaver statusEntity = ((VampireStatusAccess) targetPlayer).getVampireStatus();
                     boolean isVampireEntity = statusEntity.isVampire();
-                    boolean hasHelmet = targetPlayer.method_6118(class_1304.field_6169) != class_1799.field_8037;
-                    boolean hasChestplate = targetPlayer.method_6118(class_1304.field_6174) != class_1799.field_8037;
+                    boolean hasHelmet = !targetPlayer.method_6118(class_1304.field_6169).method_7960();
+                    boolean hasChestplate = !targetPlayer.method_6118(class_1304.field_6174).method_7960();
 
                     if (isVampireEntity || (!isVampireEntity && hasHelmet && hasChestplate)) {
                         return class_1269.field_5814;

@@ -75,7 +75,7 @@ public class ModConfigs {
             }
 
             try {
-                regenerationIncreasePerBlood = Float.parseFloat(props.getProperty("regenerationIncreasePerBlood", "0.05"));
+                regenerationIncreasePerBlood = Float.parseFloat(props.getProperty("regenerationIncreasePerBlood", "0.25"));
             } catch (NumberFormatException e) {
                 System.err.println("Invalid value for regenerationIncreasePerBlood, using default: " + regenerationIncreasePerBlood);
             }

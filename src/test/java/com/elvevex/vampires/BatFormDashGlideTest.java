@@ -157,7 +157,7 @@ class BatFormDashGlideTest {
         for (int i = 0; i < players.length; i++) lift(players[i], 20.5 * i);
         BatToggleHandler.togglePlayerShape(players[1]);
         players[2].method_24830(true);
-        world.method_8501(new class_2338(61, 81, 0), class_2246.WATER.method_9564());
+        world.method_8501(new class_2338(61, 81, 0), class_2246.field_10382.method_9564());
         players[4].changeGameMode(class_1934.field_9220);
         players[4].method_31549().field_7479 = true;
         server.tick();

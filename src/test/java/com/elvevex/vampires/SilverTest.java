@@ -86,17 +86,19 @@ class SilverTest {
     }
 
     @Test
-    void aSilverArrowInTheGroundIsPickedUpAndSignalsAfter600Ticks() {
+    void aSilverArrowInTheGroundIsPickedUpOrGoneAfter600Ticks() {
         class_3222 archer = archer();
         archer.method_36457(60);
         archer.shootBow(20);
         server.tick(2);
         SilverArrowEntity arrow = (SilverArrowEntity) world.getEntities().stream().filter(e -> e instanceof SilverArrowEntity).findFirst().orElseThrow();
         assertTrue(arrow.isInGround());
-        server.tick(600);
-        assertTrue(world.entityStatuses.contains((byte) 0));
         arrow.method_5694(archer);
         assertEquals(4, archer.method_31548().count(ModItems.Silver_Arrow));
+        archer.shootBow(20);
+        server.tick(601);
+        assertTrue(world.entityStatuses.contains((byte) 0));
+        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof SilverArrowEntity));
     }
 
     @Test

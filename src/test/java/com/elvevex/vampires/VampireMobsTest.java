@@ -85,7 +85,7 @@ class VampireMobsTest {
         assertTrue(byDay.method_31481());
         world.setTimeOfDay(18000);
         class_1308 lord = spawn(ModEntities.VAMPIRELORD_F, 30, 30);
-        world.method_8501(new class_2338(30, 64, 30), class_2246.WATER.method_9564());
+        world.method_8501(new class_2338(30, 64, 30), class_2246.field_10382.method_9564());
         class_1308 dry = spawn(ModEntities.VAMPIRE_M, 40, 40);
         server.tick(10);
         assertTrue(lord.method_31481());
@@ -178,7 +178,7 @@ class VampireMobsTest {
     void theKingFreezesWaterAndHardensLava() {
         world.setTimeOfDay(18000);
         spawn(ModEntities.VAMPIRE_KING, 400.5, 0.5);
-        world.method_8501(new class_2338(401, 64, 0), class_2246.WATER.method_9564());
+        world.method_8501(new class_2338(401, 64, 0), class_2246.field_10382.method_9564());
         world.method_8501(new class_2338(399, 65, 0), class_2246.LAVA.method_9564());
         server.tick(10);
         assertSame(class_2246.field_10295, world.method_8320(new class_2338(401, 64, 0)).method_26204());

@@ -56,7 +56,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
     @Override
     protected void method_5693() {
         super.method_5693();
-        this.field_6011.method_12784(COLOR, -1);
+        this.field_6011.method_12784(COLOR, 0xC0C0C0); // silver trail and sparkles
     }
 
     /////////Silver Arrow Stuff////////
@@ -137,6 +137,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
             // Despawn after 30 seconds if stuck in ground
             if (this.field_7588 && this.field_7576 != 0 && this.field_7576 >= 600) {
                 this.method_37908().method_8421(this, (byte)0);
+                this.method_31472();
             }
         }
     }

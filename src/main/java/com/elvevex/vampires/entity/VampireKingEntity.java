@@ -113,7 +113,7 @@ public class VampireKingEntity extends class_1588 {
                 class_2338.method_25998(pos, 1, 1, 1).forEach(p -> {
                     class_2680 s = world.method_8320(p);
 
-                    if (s.method_26227().method_15767(class_3486.field_15517)) {
+                    if (s.method_27852(class_2246.field_10382)) {
                         world.method_8501(p, class_2246.field_10295.method_9564());
 
                         world.method_14199(class_2398.field_28013,
