@@ -57,7 +57,7 @@ public class BatToggleHandler {
         disguisedLocally = value;
     }
 
-    public static boolean isDisguisedGETTER(class_3222 player) {
+    public static boolean isDisguised(class_3222 player) {
         return vanishedPlayers.contains(player.method_5667());
     }
 
@@ -101,7 +101,7 @@ public class BatToggleHandler {
     public static void togglePlayerShape(class_3222 player) {
         VampireStatusSaver status = ((VampireStatusAccess) player).getVampireStatus();
 
-        if (isDisguisedGETTER(player)) {
+        if (isDisguised(player)) {
             removeDisguise(player);
             player.method_7353(class_2561.method_43470("You return to your human form."), false);
         } else if (status.isVampire()) {
@@ -169,7 +169,7 @@ public class BatToggleHandler {
     }
 
     public static void updateDisguise(class_3222 player) {
-        if (!BatToggleHandler.isDisguisedGETTER(player)) return;
+        if (!BatToggleHandler.isDisguised(player)) return;
 
         if (player != null && (player.method_31549().field_7479 || player.method_18798().method_1027() > 0.04)) {
             class_1937 world = player.method_37908();

@@ -12,7 +12,7 @@ public class DisguiseEvents {
     public static void register() {
         AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
             if (player instanceof class_3222 serverPlayer) {
-                if (BatToggleHandler.isDisguisedGETTER(serverPlayer)) {
+                if (BatToggleHandler.isDisguised(serverPlayer)) {
                     // Cancel block breaking
                     return class_1269.field_5814;
                 }
@@ -23,7 +23,7 @@ public class DisguiseEvents {
         // Right-click / use item
         UseItemCallback.EVENT.register((player, world, hand) -> {
             if (player instanceof class_3222 serverPlayer) {
-                if (BatToggleHandler.isDisguisedGETTER(serverPlayer)) {
+                if (BatToggleHandler.isDisguised(serverPlayer)) {
                     // Cancel item use
                     return class_1271.method_22431(player.method_5998(hand));
                 }
@@ -33,7 +33,7 @@ public class DisguiseEvents {
 
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (player instanceof class_3222 serverPlayer) {
-                if (BatToggleHandler.isDisguisedGETTER(serverPlayer)) {
+                if (BatToggleHandler.isDisguised(serverPlayer)) {
                     // Cancel block use (e.g., crafting tables, chests)
                     return class_1269.field_5814;
                 }
@@ -43,7 +43,7 @@ public class DisguiseEvents {
 
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             if (player instanceof class_3222 serverPlayer) {
-                if (BatToggleHandler.isDisguisedGETTER(serverPlayer)) {
+                if (BatToggleHandler.isDisguised(serverPlayer)) {
                     // Cancel attacking entities (player, mobs, etc.)
                     return class_1269.field_5814;
                 }

@@ -30,7 +30,7 @@ public class ElytraFlightServerHandler {
         UseItemCallback.EVENT.register((player, world, hand) -> {
             if (!world.method_8608() && player instanceof class_3222 serverPlayer) {
                 VampireStatusSaver status = ((VampireStatusAccess) serverPlayer).getVampireStatus();
-                if (status == null || !status.isLord() || BatToggleHandler.isDisguisedGETTER(serverPlayer))
+                if (status == null || !status.isLord() || BatToggleHandler.isDisguised(serverPlayer))
                     return class_1271.method_22430(player.method_5998(hand));
 
                 if (serverPlayer.method_6128() && !serverPlayer.method_24828() && !serverPlayer.method_5869() && !serverPlayer.method_5681()) {
@@ -82,7 +82,7 @@ public class ElytraFlightServerHandler {
         if (player.method_31549().field_7479) return; // creative flying
 
         VampireStatusSaver status = ((VampireStatusAccess) player).getVampireStatus();
-        if (status == null || !status.isLord() || BatToggleHandler.isDisguisedGETTER(player)) {
+        if (status == null || !status.isLord() || BatToggleHandler.isDisguised(player)) {
             activeGliders.remove(player.method_5667());
             return;
         }

@@ -88,7 +88,7 @@ public class FoodControl {
 
                 // A disguised vampire can't feed
                 if (player instanceof class_3222 serverPlayer) {
-                    if (BatToggleHandler.isDisguisedGETTER(serverPlayer)) {
+                    if (BatToggleHandler.isDisguised(serverPlayer)) {
                         return class_1269.field_5812;
                     }
                 }

@@ -28,7 +28,7 @@ import net.minecraft.class_7923;
 
 public class ModEntities {
 
-    public static final class_1299<SilverArrowEntity> SILVER_ARROW_ENTITY_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177,
+    public static final class_1299<SilverArrowEntity> SILVER_ARROW = class_2378.method_10230(class_7923.field_41177,
             new class_2960("vampires", "silver_arrow"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, SilverArrowEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeBlocks(4).trackedUpdateRate(10).build());
 

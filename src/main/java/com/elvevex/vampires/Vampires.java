@@ -99,7 +99,7 @@ public class Vampires implements ModInitializer {
 					if (ExposedToSunlight.isExposedToSunlight(player)
 							&& !ExposedToSunlight.isHoldingProtectionItem(player)
 							&& status.isVampire()
-							&& !BatToggleHandler.isDisguisedGETTER(player)) {
+							&& !BatToggleHandler.isDisguised(player)) {
 						player.method_5643(ModDamageTypes.sunlight(world), 4.0F);
 					}
 				}

@@ -143,7 +143,7 @@ public class VampiresClient implements ClientModInitializer {
         registerClientReceiver();
         registerDisguiseStateReceiver();
 
-        EntityRendererRegistry.register(ModEntities.SILVER_ARROW_ENTITY_ENTITY_TYPE, SilverArrowRenderer::new);
+        EntityRendererRegistry.register(ModEntities.SILVER_ARROW, SilverArrowRenderer::new);
         SilverKatanaItem.renderProviderHolder.setValue(new RenderProvider() {
             private SilverKatanaRenderer renderer;
 

@@ -43,7 +43,7 @@ class BatFormDashGlideTest {
     @Test
     void theBatKeyTurnsAVampireIntoAFlyingBatAndBack() {
         press(GLFW.GLFW_KEY_Z);
-        assertFalse(BatToggleHandler.isDisguisedGETTER(player));
+        assertFalse(BatToggleHandler.isDisguised(player));
         assertTrue(player.getMessages().isEmpty());
 
         Game.use(player, ModItems.Vampire_Blood);
@@ -93,7 +93,7 @@ class BatFormDashGlideTest {
 
         server.leave(player);
         class_3222 back = server.joinPlayer(player.getName());
-        assertFalse(BatToggleHandler.isDisguisedGETTER(back));
+        assertFalse(BatToggleHandler.isDisguised(back));
         assertFalse(back.method_5841().method_12789(BatToggleHandler.IS_BAT_DISGUISED));
 
         DisguiseTrackerClient.markDisguised(client.field_1724.method_5667());

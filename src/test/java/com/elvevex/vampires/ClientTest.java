@@ -111,7 +111,7 @@ class ClientTest {
 
     @Test
     void theSilverArrowIsTurnedToItsYawAndPitch() {
-        SilverArrowEntity arrow = new SilverArrowEntity(ModEntities.SILVER_ARROW_ENTITY_ENTITY_TYPE, client.field_1687);
+        SilverArrowEntity arrow = new SilverArrowEntity(ModEntities.SILVER_ARROW, client.field_1687);
         arrow.method_36456(90);
         arrow.method_36457(30);
         class_4597.Recorder drawn = client.method_1561().render(arrow);
@@ -128,12 +128,12 @@ class ClientTest {
         assertFalse(DisguiseTrackerClient.isDisguised(player.method_5667()));
         client.pressKey(GLFW.GLFW_KEY_Z);
         client.tick();
-        assertTrue(BatToggleHandler.isDisguisedGETTER(player));
+        assertTrue(BatToggleHandler.isDisguised(player));
         assertTrue(DisguiseTrackerClient.isDisguised(player.method_5667()));
         assertTrue(BatToggleHandler.isDisguisedLocally());
         assertEquals(class_1299.field_6108, client.method_1561().render(client.field_1724).drawn.get(0).entityType());
         client.tick();
-        assertTrue(BatToggleHandler.isDisguisedGETTER(player), "one press toggles once");
+        assertTrue(BatToggleHandler.isDisguised(player), "one press toggles once");
         client.pressKey(GLFW.GLFW_KEY_Z);
         client.tick();
         assertFalse(DisguiseTrackerClient.isDisguised(player.method_5667()));

@@ -46,11 +46,11 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
     }
 
     public SilverArrowEntity(class_1299<? extends SilverArrowEntity> entityType, class_1937 world) {
-        super(ModEntities.SILVER_ARROW_ENTITY_ENTITY_TYPE, world);
+        super(ModEntities.SILVER_ARROW, world);
     }
 
     public SilverArrowEntity(class_1937 world, class_1309 owner) {
-        super(ModEntities.SILVER_ARROW_ENTITY_ENTITY_TYPE, owner, world);
+        super(ModEntities.SILVER_ARROW, owner, world);
     }
 
     @Override
