@@ -63,15 +63,15 @@ public class BatToggleHandler {
 
     // ================= Hitbox changes =================
     public static void recalculateEntityDimensions(class_3222 player) {
-        class_4050 OLD = player.method_18376();
-        class_4050 NEW = class_4050.field_18077; // temporary pose to force a hitbox change
-        if(OLD == NEW) { // check current hitbox
-            NEW = class_4050.field_18081;
+        class_4050 oldPose = player.method_18376();
+        class_4050 tempPose = class_4050.field_18077; // temporary pose to force a hitbox change
+        if(oldPose == tempPose) { // check current hitbox
+            tempPose = class_4050.field_18081;
         }
-        player.method_18380(NEW); // set temporary pose
+        player.method_18380(tempPose); // set temporary pose
         player.method_18382(); // update hitbox
         OneTickScheduler.schedule(() -> { // waiting one tick
-            player.method_18380(OLD); // reset to previous hitbox
+            player.method_18380(oldPose); // reset to previous hitbox
             player.method_18382(); // update again
         });
     }

@@ -31,10 +31,10 @@ public class PlayerDashHelper {
         player.method_5762(dash.field_1352, 0.0, dash.field_1350);
         player.field_6037 = true;
 
-        class_3218 server = (class_3218) player.method_37908();
+        class_3218 serverWorld = (class_3218) player.method_37908();
 
-        // выброс частиц
-        server.method_14199(
+        // particle burst
+        serverWorld.method_14199(
                 class_2398.field_11204,
                 player.method_23317(),
                 player.method_23318(),
@@ -44,8 +44,8 @@ public class PlayerDashHelper {
                 0.02
         );
 
-        // звук рывка
-        server.method_8396(
+        // dash sound
+        serverWorld.method_8396(
                 null,
                 player.method_24515(),
                 class_3417.field_14879,

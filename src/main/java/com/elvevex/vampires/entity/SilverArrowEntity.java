@@ -76,9 +76,9 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
         // 1. MODDED PLAYER CHECK
         // Check if the Entity is a server player and their vampire status says they are a Vampire.
         if (target instanceof class_3222 serverPlayer) {
-            VampireStatusSaver handler = ((VampireStatusAccess) serverPlayer).getVampireStatus();
+            VampireStatusSaver status = ((VampireStatusAccess) serverPlayer).getVampireStatus();
 
-            if (handler != null && handler.isVampire()) {
+            if (status != null && status.isVampire()) {
                 isVampire = true;
             }
         }
@@ -113,10 +113,10 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
         class_243 velocity = this.method_18798();
 
         if (!this.field_7588) {
-            double d = velocity.method_37267();
+            double horizontalSpeed = velocity.method_37267();
             // Align arrow visual to movement
             this.method_36456((float) (class_3532.method_15349(velocity.field_1352, velocity.field_1350) * 180.0 / (float) Math.PI));
-            this.method_36457((float) (-class_3532.method_15349(velocity.field_1351, d) * 180.0 / (float) Math.PI));
+            this.method_36457((float) (-class_3532.method_15349(velocity.field_1351, horizontalSpeed) * 180.0 / (float) Math.PI));
 
             this.field_5982 = this.method_36454();
             this.field_6004 = this.method_36455();
