@@ -19,7 +19,7 @@ public class VampireEffectHandler {
 
         // --- Dynamic effects and attribute bonuses scaled by blood stats ---
         applyDynamicEffect(player, class_1294.field_5924,  ModConfigs.regenerationIncreasePerBlood * status.getRegeneration());
-        applyDynamicEffect(player, class_1294.field_5923,  (float) 2.6);
+        applyDynamicEffect(player, class_1294.field_5923,  2.6f);
         applyAttribute(player, class_5134.field_23716, ModConfigs.healthIncreasePerBlood * status.getHealthAddition(), "vampire_health_boost");
 
         applyAttribute(player, class_5134.field_23721, ModConfigs.strengthIncreasePerBlood * status.getStrength(),    "vampire_strength");

@@ -41,7 +41,7 @@ public class SilverKatanaItem extends class_1829 implements GeoItem {
 
     public static final MutableObject<RenderProvider> renderProviderHolder = new MutableObject<>();
 
-    private final java.util.function.Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
+    private final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
 
     public SilverKatanaItem() {
         super(

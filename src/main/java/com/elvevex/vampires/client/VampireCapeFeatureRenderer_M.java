@@ -41,8 +41,8 @@ public class VampireCapeFeatureRenderer_M extends class_3887<VampireEntity_M, cl
 	@Override
 	public void method_4199(class_4587 matrices, class_4597 vertices, int light, VampireEntity_M entity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
 		matrices.method_22903();
-		float flutterX = (float) Math.sin((double)(entity.field_6012 * 0.1F)) * 2.5F;
-		float flutterY = (float) Math.cos((double)(entity.field_6012 * 0.15F)) * 1.5F;
+		float flutterX = (float) Math.sin(entity.field_6012 * 0.1F) * 2.5F;
+		float flutterY = (float) Math.cos(entity.field_6012 * 0.15F) * 1.5F;
 		float movement = (entity.field_5994 % 1.0F);
 		float swing = (float) Math.sin(movement * Math.PI * 2.0) * 2.5F;
 		float turning = (entity.field_6220 - entity.field_6283) * 0.5F;

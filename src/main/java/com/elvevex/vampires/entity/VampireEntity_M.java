@@ -23,7 +23,7 @@ import net.minecraft.class_5819;
 public class VampireEntity_M extends class_1642 {
 
     public VampireEntity_M(class_1299<? extends class_1642> type, class_1937 world) {
-        super((class_1299<? extends class_1642>) type, world);
+        super(type, world);
     }
     private final boolean isFemale = true;
     public static class_5132.class_5133 createVampireAttributes() {

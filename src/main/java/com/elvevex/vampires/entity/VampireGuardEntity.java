@@ -27,7 +27,7 @@ import net.minecraft.class_5819;
 public class VampireGuardEntity extends class_1642 {
 
     public VampireGuardEntity(class_1299<? extends class_1642> type, class_1937 world) {
-        super((class_1299<? extends class_1642>) type, world);
+        super(type, world);
     }
     private final boolean isFemale = true;
     public static class_5132.class_5133 createVampireAttributes() {

@@ -104,34 +104,33 @@ public class VampireKingEntity extends class_1588 {
             drawMinionTethers(serverWorld);
             class_2338 pos = this.method_24515();
             if (this.field_6012 % 10 == 0) {
-                class_3218 world = (class_3218) this.method_37908();
-                world.method_14199(class_2398.field_11207,
+                serverWorld.method_14199(class_2398.field_11207,
                         this.method_23317(), this.method_23318() + 1.2, this.method_23321(),
                         4, 0.2, 0.1, 0.2, 0.01);
 
                 // convert nearby water and lava blocks
                 class_2338.method_25998(pos, 1, 1, 1).forEach(p -> {
-                    class_2680 s = world.method_8320(p);
+                    class_2680 s = serverWorld.method_8320(p);
 
                     if (s.method_27852(class_2246.field_10382)) {
-                        world.method_8501(p, class_2246.field_10295.method_9564());
+                        serverWorld.method_8501(p, class_2246.field_10295.method_9564());
 
-                        world.method_14199(class_2398.field_28013,
+                        serverWorld.method_14199(class_2398.field_28013,
                                 p.method_10263() + 0.5, p.method_10264() + 0.5, p.method_10260() + 0.5,
                                 5, 0.2, 0.2, 0.2, 0.01);
 
-                        world.method_8396(null, pos,
+                        serverWorld.method_8396(null, pos,
                                 class_3417.field_14843,
                                 class_3419.field_15245, 0.7F, 1.2F);
 
                     } else if (s.method_26227().method_15767(class_3486.field_15518)) {
-                        world.method_8501(p, class_2246.field_10540.method_9564());
+                        serverWorld.method_8501(p, class_2246.field_10540.method_9564());
 
-                        world.method_14199(class_2398.field_11237,
+                        serverWorld.method_14199(class_2398.field_11237,
                                 p.method_10263() + 0.5, p.method_10264() + 0.5, p.method_10260() + 0.5,
                                 6, 0.3, 0.2, 0.3, 0.02);
 
-                        world.method_8396(null, pos,
+                        serverWorld.method_8396(null, pos,
                                 class_3417.field_19198,
                                 class_3419.field_15245, 1.0F, 0.9F);
                     }

@@ -19,7 +19,7 @@ public abstract class PlayerEyesMixin {
             cancellable = true
     )
     private void getActiveEyeHeight(class_4050 pose, class_4048 dimensions, CallbackInfoReturnable<Float> cir) {
-        if (BatToggleHandler.batDisguises.containsKey((class_1657)(Object)this)) {
+        if (BatToggleHandler.batDisguises.containsKey(this)) {
             cir.setReturnValue(0.4f);
             cir.cancel();
         }
