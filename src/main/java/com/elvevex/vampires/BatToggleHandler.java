@@ -79,19 +79,11 @@ public class BatToggleHandler {
     // ================= Vanish logic =================
 
     public static void vanish(class_3222 target, MinecraftServer server) {
-        for (class_3222 other : server.method_3760().method_14571()) {
-            if (!other.equals(target)) {
-            }
-        }
         vanishedPlayers.add(target.method_5667());
         target.method_5803(true);
     }
 
     public static void reappear(class_3222 target, MinecraftServer server) {
-        for (class_3222 other : server.method_3760().method_14571()) {
-            if (!other.equals(target)) {
-            }
-        }
         vanishedPlayers.remove(target.method_5667());
         target.method_5803(false);
     }
@@ -128,8 +120,6 @@ public class BatToggleHandler {
     }
 
     public static void applyDisguise(class_3222 player) {
-        player.method_51469();
-        player.method_19538();
         vanish(player, player.method_5682());
         batDisguises.put(player, null);
 

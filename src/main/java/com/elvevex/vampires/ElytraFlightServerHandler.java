@@ -54,7 +54,7 @@ public class ElytraFlightServerHandler {
                         serverWorld.method_8396(null, serverPlayer.method_24515(), class_3417.field_14917, class_3419.field_15248, 0.8f, 1.0f);
                     }
 
-                    if (serverPlayer.method_6128() && serverPlayer.method_6128()) {
+                    if (serverPlayer.method_6128()) {
                         class_243 look = serverPlayer.method_5828(1.0f).method_1029();
                         serverPlayer.field_6017 = 0.0f;
                         double speed = 1.5;

@@ -15,7 +15,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
@@ -81,7 +80,7 @@ public class FoodControl {
                     boolean hasHelmet = !targetPlayer.method_6118(class_1304.field_6169).method_7960();
                     boolean hasChestplate = !targetPlayer.method_6118(class_1304.field_6174).method_7960();
 
-                    if (isVampireEntity || (!isVampireEntity && hasHelmet && hasChestplate)) {
+                    if (isVampireEntity || (hasHelmet && hasChestplate)) {
                         return class_1269.field_5814;
                     }
                 }
@@ -99,7 +98,7 @@ public class FoodControl {
 
                         // === Convert Bottle to Bottle of Blood ===
                         class_1799 mainHandItem = player.method_6047();
-                        if (mainHandItem.method_7909() == class_1802.field_8469 && mainHandItem.method_7947() >= 1 && !converted) {
+                        if (mainHandItem.method_7909() == class_1802.field_8469 && mainHandItem.method_7947() >= 1) {
                             mainHandItem.method_7934(1);
                             class_1799 bloodBottle = new class_1799(ModItems.Bottle_of_Blood, 1);
                             if (player.method_31548().method_7394(bloodBottle) || player.method_7328(bloodBottle, false) != null) {
@@ -123,7 +122,7 @@ public class FoodControl {
                                     0.01
                             );
 
-                            world.method_8396(null, new class_2338(entity.method_24515()),
+                            world.method_8396(null, entity.method_24515(),
                                     class_3417.field_20613,
                                     class_3419.field_15248,
                                     1.0F, 1.0F

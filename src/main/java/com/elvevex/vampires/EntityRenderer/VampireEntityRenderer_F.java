@@ -24,8 +24,7 @@ public class VampireEntityRenderer_F extends class_927<VampireEntity_F, class_59
 
 	@Override
 	public class_2960 method_3931(VampireEntity_F entity) {
-		String variant = "_f";
-		return new class_2960 ("vampires", "textures/entity/vampire_skin" + variant + ".png");
+		return new class_2960 ("vampires", "textures/entity/vampire_skin_f.png");
 	}
 
 	protected boolean method_4055(class_1309 entity) {

@@ -26,8 +26,7 @@ public class VampireEntityRenderer_M extends class_927<VampireEntity_M, class_59
 
 	@Override
 	public class_2960 method_3931(VampireEntity_M entity) {
-		String variant = "_m";
-		return new class_2960 ("vampires", "textures/entity/vampire_skin" + variant + ".png");
+		return new class_2960 ("vampires", "textures/entity/vampire_skin_m.png");
 	}
 
 	protected boolean method_4055(class_1309 entity) {

@@ -22,8 +22,7 @@ public class VampireLordEntityRenderer_F extends class_927<VampireLordEntity_F, 
 
 	@Override
 	public class_2960 method_3931(VampireLordEntity_F entity) {
-		String variant = "_f";
-		return new class_2960 ("vampires", "textures/entity/vampire_lord_skin" + variant + ".png");
+		return new class_2960 ("vampires", "textures/entity/vampire_lord_skin_f.png");
 	}
 
 	protected boolean method_4055(class_1309 entity) {

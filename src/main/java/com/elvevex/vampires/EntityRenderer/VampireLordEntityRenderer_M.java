@@ -22,8 +22,7 @@ public class VampireLordEntityRenderer_M extends class_927<VampireLordEntity_M, 
 
 	@Override
 	public class_2960 method_3931(VampireLordEntity_M entity) {
-		String variant = "_m";
-		return new class_2960 ("vampires", "textures/entity/vampire_lord_skin" + variant + ".png");
+		return new class_2960 ("vampires", "textures/entity/vampire_lord_skin_m.png");
 	}
 
 	protected boolean method_4055(class_1309 entity) {

@@ -135,7 +135,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
             }
         } else {
             // Despawn after 30 seconds if stuck in ground
-            if (this.field_7588 && this.field_7576 != 0 && this.field_7576 >= 600) {
+            if (this.field_7588 && this.field_7576 >= 600) {
                 this.method_37908().method_8421(this, (byte)0);
                 this.method_31472();
             }
@@ -149,7 +149,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
 
         double red = ((color >> 16) & 255) / 255.0;   // Extract Red
         double green = ((color >> 8) & 255) / 255.0;   // Extract Green
-        double blue = ((color >> 0) & 255) / 255.0;    // Extract Blue
+        double blue = (color & 255) / 255.0;    // Extract Blue
 
         // Spawn particles
         for (int i = 0; i < amount; i++) {

@@ -59,8 +59,6 @@ public class VampireGuardEntity extends class_1642 {
             );
         }
 
-        class_2338 blockPos = this.method_24515();
-        method_37908().method_8320(blockPos);
         //Everything below this comment is the "Teleport To Target" Ability
 
         if (!this.method_37908().method_8608() && this.method_5968() != null) {
@@ -72,27 +70,24 @@ public class VampireGuardEntity extends class_1642 {
             long now = this.method_37908().method_8510();
 
             if (distance <= 50.0D && now - lastDashTime > 60) {
+                // Instantly teleport to the target
+                this.method_20620(target.method_23317(), target.method_23318(), target.method_23321());
 
-                if (distance <= 50.0D && now - lastDashTime > 60) {
-                    // Instantly teleport to the target
-                    this.method_20620(target.method_23317(), target.method_23318(), target.method_23321());
+                lastDashTime = now;
 
-                    lastDashTime = now;
+                // Spawn some cool effects
+                ((class_3218) this.method_37908()).method_14199(
+                    class_2398.field_11214,
+                    this.method_23317(), this.method_23318(), this.method_23321(),
+                    20, 0.5, 0.5, 0.5, 0.1
+                );
 
-                    // Spawn some cool effects
-                    ((class_3218) this.method_37908()).method_14199(
-                        class_2398.field_11214,
-                        this.method_23317(), this.method_23318(), this.method_23321(),
-                        20, 0.5, 0.5, 0.5, 0.1
-                    );
-
-                    this.method_37908().method_8396(
-                        null, this.method_24515(),
-                        class_3417.field_14879,
-                        class_3419.field_15251,
-                        1.0F, 1.0F
-                    );
-                }
+                this.method_37908().method_8396(
+                    null, this.method_24515(),
+                    class_3417.field_14879,
+                    class_3419.field_15251,
+                    1.0F, 1.0F
+                );
             }
         }
     }
