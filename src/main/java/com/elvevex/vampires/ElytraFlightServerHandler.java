@@ -39,7 +39,7 @@ public class ElytraFlightServerHandler {
                     class_1937 playerWorld = serverPlayer.method_37908();
                     if (playerWorld instanceof class_3218 serverWorld) {
                         // Red dust
-                        class_2390 redDust = new class_2390(new org.joml.Vector3f(1.0f, 0.0f, 0.0f), 1); // <--- Vector3f in JOML
+                        class_2390 redDust = new class_2390(new org.joml.Vector3f(1.0f, 0.0f, 0.0f), 1);
                         // Black dust
                         class_2390 blackDust = new class_2390(new org.joml.Vector3f(0.0f, 0.0f, 0.0f), 1);
 

@@ -73,7 +73,6 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
         // VAMPIRE CHECK: Check for Player (modded check) or Mob (modded check)
         boolean isVampire = false;
 
-        // 1. MODDED PLAYER CHECK
         // Check if the Entity is a server player and their vampire status says they are a Vampire.
         if (target instanceof class_3222 serverPlayer) {
             VampireStatusSaver status = ((VampireStatusAccess) serverPlayer).getVampireStatus();
@@ -83,8 +82,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
             }
         }
 
-        // 2. MODDED NPC/MOB CHECK
-        // Check if the Entity is one of your custom Vampire Mobs
+        // Check if the Entity is one of the mod's vampire mobs
         if (target instanceof VampireEntity_F ||
             target instanceof VampireEntity_M ||
             target instanceof VampireLordEntity_F ||
@@ -100,7 +98,7 @@ public class SilverArrowEntity extends class_1665 implements GeoEntity {
         if (isVampire) {
             target.method_6092(new class_1293(class_1294.field_5911, 200, 1));
             target.field_6008 = 0;
-            target.method_5643(method_48923().method_48829(), 16.0f); // Your custom damage
+            target.method_5643(method_48923().method_48829(), 16.0f);
         }
     }
 
